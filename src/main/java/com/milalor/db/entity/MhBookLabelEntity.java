@@ -1,0 +1,18 @@
+package com.milalor.db.entity;
+
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+import tk.mybatis.mapper.annotation.KeySql;
+
+@Data
+@Table(name = "mh_book_label")
+public class MhBookLabelEntity {
+
+	@Id
+	@KeySql(useGeneratedKeys = true)
+	private Long id;
+	private Long bookId;
+	private Long labelId;
+}

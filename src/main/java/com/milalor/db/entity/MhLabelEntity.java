@@ -1,0 +1,19 @@
+package com.milalor.db.entity;
+
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+import lombok.Data;
+import tk.mybatis.mapper.annotation.KeySql;
+
+@Data
+@Table(name = "mh_label")
+public class MhLabelEntity {
+
+	@Id
+	@KeySql(useGeneratedKeys = true)
+	private Long id;
+	private String name;
+	private Integer status;
+	private Long createBy;
+}

@@ -1,0 +1,9 @@
+package com.milalor.db.vo.backstage;
+
+import lombok.Data;
+
+@Data
+public class SearchBookVo extends PageVo {
+
+	private String name;
+}

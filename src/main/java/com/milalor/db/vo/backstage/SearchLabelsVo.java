@@ -1,0 +1,4 @@
+package com.milalor.db.vo.backstage;
+
+public class SearchLabelsVo extends PageVo {
+}
